@@ -1,0 +1,130 @@
+package app.ads.admob;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+
+import e.g.b.c.a.d_2;
+import e.g.b.c.a.i_2;
+import e.g.b.c.a.m;
+import e.g.b.c.c.q.f_2;
+import e.g.b.c.f.a.ai;
+import e.g.b.c.f.a.bk2;
+import e.g.b.c.f.a.dk2;
+import e.g.b.c.f.a.ek2;
+import e.g.b.c.f.a.la;
+import e.g.b.c.f.a.qa;
+import e.g.b.c.f.a.sh;
+import e.g.b.c.f.a.sh2;
+import e.g.b.c.f.a.v;
+import e.g.b.c.f.a.vg2;
+import e.g.b.c.f.a.wi2;
+import e.g.b.c.f.a.wk2;
+import e.g.b.c.f.a.yj2;
+
+/**
+ * The interstitial and rewarded ads live in static fields, so all instances and AdManager share
+ * them. Each construction replaces both.
+ */
+public class AdMobManager {
+    public static e.g.b.c.a.b0.a rewardedAd;
+    public static i_2 interstitialAd;
+    public boolean testMode = false;
+
+    public AdMobManager(Activity activity, boolean testMode) {
+        if (false)
+            Log.d("ghermez", "StartApp: MyStartApp called");
+
+        this.testMode = testMode;
+
+        // Mobile Ads SDK initialization
+        bk2 settings = bk2.c();
+        // This block runs once per process because the flag set inside it is checked under the
+        // lock. Later constructions skip it and go straight to creating ads. A null activity
+        // throws only on that first run.
+        synchronized (settings.a) {
+            if (!settings.c_4) {
+                if (activity == null) {
+                    throw new IllegalArgumentException("Context cannot be null.");
+                }
+                try {
+                    if (la.b == null) {
+                        la.b = new la();
+                    }
+                    la.b.b(activity, null);
+                    settings.b(activity);
+                    settings.c_4 = true;
+                    settings.b.I4(new qa());
+                    settings.b.X();
+                    wi2 settingManager = settings.b;
+                    dk2 initListener = new dk2(settings, activity);
+                    settingManager.r7(null, new e.g.b.c.d.b_2<>(initListener));
+                    if (settings.e_3.a != -1 || settings.e_3.b != -1) {
+                        m configuration = settings.e_3;
+                        try {
+                            settings.b.D3(new wk2(configuration));
+                        } catch (RemoteException e) {
+                            f_2.C2("Unable to set request configuration parcel.", e);
+                        }
+                    }
+                    v.a(activity);
+                    e.g.b.c.f.a.i_2<Boolean> flag = v.r2;
+                    if (!sh2.j.f.a(flag).booleanValue() && !settings.a().endsWith("0")) {
+                        f_2.Y2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        settings.f = new ek2(settings);
+                    }
+                } catch (RemoteException e) {
+                    // A RemoteException during setup is logged and construction goes on to the ad
+                    // loads.
+                    f_2.I2("MobileAdsSettingManager initialization failed", e);
+                }
+            }
+        }
+
+        interstitialAd = new i_2(activity);
+        interstitialAd.c("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+
+        // The interstitial and rewarded loads both start as soon as the manager is constructed.
+        loadInterstitial();
+        loadRewarded(activity);
+    }
+
+    /**
+     * Each call replaces rewardedAd with a new object before requesting it.
+     */
+    public final void loadRewarded(Context context) {
+        rewardedAd = new e.g.b.c.a.b0.a(context, "YOUR_ADMOB_REWARDED_AD_UNIT_ID");
+        requestRewardedAd();
+    }
+
+    public final void requestRewardedAd() {
+        // Load results are ignored
+        e.g.b.c.a.b0.c_2 loadCallback = new e.g.b.c.a.b0.c_2() {
+            @Override
+            public void a(int errorCode) {
+            }
+
+            @Override
+            public void b() {
+            }
+        };
+        e.g.b.c.a.b0.a ad = rewardedAd;
+        d_2 request = new d_2.a().a();
+        sh delegate = ad.a;
+        yj2 requestParcel = request.a;
+        try {
+            delegate.a.I0(vg2.a(delegate.b, requestParcel), new ai(loadCallback));
+        } catch (RemoteException e) {
+            f_2.O2("#007 Could not call remote method.", e);
+        }
+    }
+
+    public final void loadInterstitial() {
+        // This does nothing until an interstitial object exists.
+        if (interstitialAd != null) {
+            interstitialAd.a(new d_2.a().a());
+        }
+    }
+
+}

@@ -1,0 +1,289 @@
+package com.cytaria.cake_rec.Activities;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import c.i.e.b_2;
+import c.y.z;
+
+import com.cytaria.cake_rec.R;
+import com.cytaria.cake_rec.UTILS.app;
+
+import e.d.a.j_2;
+import e.d.a.k;
+import e.d.a.l;
+import e.d.a.q;
+import e.i.a.data.FoodRepository;
+import e.i.a.listeners.InitCallback;
+import e.i.a.listeners.LogCallback;
+import e.i.a.listeners.SplashStartListener;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Entry screen. When the data file already exists it opens MainActivity. Otherwise it needs
+ * storage permission and a network connection before it queues a request that writes to
+ * FoodRepository.dataPath.
+ */
+public class SplashActivity extends Activity {
+
+    public TextView messageView;
+    public ProgressBar progressBar;
+    public Button actionButton;
+    public LinearLayout topLayout;
+    public j_2 downloader;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_splash);
+
+        Typeface typeBold = Typeface.createFromAsset(getAssets(), "fonts/avenir-b.ttf");
+        Typeface typeMed = Typeface.createFromAsset(getAssets(), "fonts/avenir-m.ttf");
+
+        progressBar = findViewById(R.id.splash_progress);
+
+        topLayout = findViewById(R.id.splash_onTopLin);
+
+        messageView = findViewById(R.id.splash_tv);
+        messageView.setTypeface(typeMed);
+
+        actionButton = findViewById(R.id.splash_btn);
+        actionButton.setTypeface(typeBold);
+        actionButton.setOnClickListener(new SplashStartListener(SplashActivity.this));
+
+        // A no-argument Handler uses the looper of the thread running onCreate, which is the main
+        // thread, so proceed runs on the UI thread 3000 ms after creation.
+        new Handler().postDelayed(new Runnable(){
+            @Override
+            public void run() {
+                proceed(SplashActivity.this);
+            }
+        }, 3000);
+    }
+
+
+
+
+    /**
+     * A missing permission or missing network only shows a message. Nothing in this method retries
+     * later.
+     */
+    public static void proceed(final SplashActivity activity)
+    {
+        if (hasDataFile(activity)) {
+            openMainActivity(activity);
+        } else {
+
+            boolean permissionGranted;
+            if (c.i.f.a.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                permissionGranted = true;
+            } else {
+                // ask for the storage permission; the result is not awaited here
+                b_2.m(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                // requestPermissions exists only from API 23. The 23 passed as an argument there
+                // is the request code.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    if (activity instanceof b_2.c_2) {
+                        ((b_2.c_2) activity).b(23);
+                    }
+                    activity.requestPermissions(permissions, 23);
+                } else if (activity instanceof b_2.a) {
+                    new Handler(Looper.getMainLooper()).post(new c.i.e.a(permissions, activity, 23));
+                }
+                // The request above is not awaited, so even a granted permission still leads to
+                // the permission message on this pass.
+                permissionGranted = false;
+            }
+
+            if (permissionGranted) {
+                if (!app.isNetworkAvailable(activity)) {
+                    activity.showMessage(true, "Make sure you have internet connection");
+                } else {
+                    activity.topLayout.setVisibility(View.VISIBLE);
+                    final File dataFile = new File(FoodRepository.dataPath);
+
+                    if (dataFile.exists()) {
+                        dataFile.delete();
+                    }
+
+                    j_2.a managerBuilder = new j_2.a();
+                    managerBuilder.a = activity;
+                    managerBuilder.c = 3;
+                    managerBuilder.d = new LogCallback(activity);
+                    activity.downloader = new j_2(managerBuilder);
+
+                    k.b_2 requestBuilder = new k.b_2();
+                    Uri uri = Uri.parse("https://files.example/APPS/cakeRecipes/cakeRecipes.json");
+                    // Only http and https schemes pass. Any other scheme throws before anything is
+                    // queued.
+                    z.s(uri, "uri == null");
+                    requestBuilder.b = uri;
+                    String scheme = uri.getScheme();
+                    if (!"http".equals(scheme) && !"https".equals(scheme)) {
+                        throw new IllegalArgumentException("url should start with http or https");
+                    }
+                    requestBuilder.c = 5;
+                    TimeUnit retryUnit = TimeUnit.SECONDS;
+                    z.s(retryUnit, "unit == null");
+                    // 3 seconds becomes 3000 ms. The value must fit in an int, or it throws.
+                    long retryInterval = retryUnit.toMillis(3L);
+                    if (retryInterval > 2147483647L) {
+                        throw new IllegalArgumentException("interval too large");
+                    }
+                    requestBuilder.d = retryInterval;
+                    TimeUnit progressUnit = TimeUnit.SECONDS;
+                    z.s(progressUnit, "unit == null");
+                    // 1 second becomes 1000 ms. The same int limit applies.
+                    long progressInterval = progressUnit.toMillis(1L);
+                    if (progressInterval > 2147483647L) {
+                        throw new IllegalArgumentException("interval too large");
+                    }
+                    requestBuilder.h = progressInterval;
+                    requestBuilder.g = q.HIGH;
+                    String destinationPath = FoodRepository.dataPath;
+                    // If a directory sits at the destination path, this throws. Nothing here
+                    // catches it, so it propagates out of the delayed runnable.
+                    if (new File(destinationPath).isDirectory()) {
+                        throw new IllegalArgumentException("destinationFilePath cannot be a directory");
+                    }
+                    requestBuilder.f = destinationPath;
+                    requestBuilder.i = new InitCallback(activity);
+                    final k request = new k(requestBuilder, null);
+
+                    // queue the request unless the same url or id is already being downloaded
+                    j_2 manager = activity.downloader;
+                    e.d.a.m invalidState = e.d.a.m.INVALID;
+                    z.s(request, "request == null");
+                    String url = request.f.toString();
+                    // If this lookup by url does not report INVALID, the method does nothing and
+                    // logs nothing.
+                    if (manager.e_3.a(Uri.parse(url)) == invalidState) {
+                        request.d = manager.a_5;
+                        request.o = manager.b.a();
+                        l queue = manager.e_3;
+                        int requestId = request.a_5;
+                        e.d.a.m queuedState = invalidState;
+                        // Scanning under the lock of queue.a keeps the list stable. The state of
+                        // the first entry with the same id wins.
+                        synchronized (queue.a) {
+                            for (k queued : queue.a) {
+                                if (queued.a_5 == requestId) {
+                                    queuedState = queued.e_3;
+                                    break;
+                                }
+                            }
+                        }
+                        if (queuedState == invalidState && queue.a(request.f) == invalidState) {
+                            request.k_3 = queue;
+                            // A negative id is replaced with the next counter value before the
+                            // request is added.
+                            if (request.a_5 < 0) {
+                                request.a_5 = queue.e_3.incrementAndGet();
+                            }
+                            // queue.a is changed only under its own lock, the same lock that
+                            // onDestroy takes. queue.b gets the request outside that lock.
+                            synchronized (queue.a) {
+                                queue.a.add(request);
+                            }
+                            queue.b.add(request);
+                        } else {
+                            Log.w("l", "the download requst is in downloading");
+                        }
+                    }
+                }
+            } else {
+                activity.showMessage(true, "We need your permission for initialization");
+            }
+        }
+    }
+
+    /**
+     * Only existence is checked, so a file of any size counts as present.
+     */
+    public static Boolean hasDataFile(SplashActivity activity) {
+        return new File(FoodRepository.dataPath).exists();
+    }
+
+    public static void openMainActivity(SplashActivity activity) {
+        Intent mainIntent = new Intent(activity, MainActivity.class);
+        // REORDER_TO_FRONT brings an existing MainActivity forward instead of stacking a new one.
+        // finish removes the splash from the back stack.
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        activity.startActivity(mainIntent);
+        activity.finish();
+    }
+
+    /**
+     * true shows all three views with the message. false hides them and leaves the old text in
+     * place.
+     */
+    public final void showMessage(Boolean show, String message) {
+        if (show) {
+            topLayout.setVisibility(View.VISIBLE);
+            messageView.setVisibility(View.VISIBLE);
+            actionButton.setVisibility(View.VISIBLE);
+            messageView.setText(message);
+        } else {
+            topLayout.setVisibility(View.GONE);
+            messageView.setVisibility(View.GONE);
+            actionButton.setVisibility(View.GONE);
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // downloader stays null unless proceed reached the download branch.
+        j_2 manager = this.downloader;
+        if (manager != null) {
+            // remember to stop the downloader when the activity destroy.
+            l queue = manager.e_3;
+            if (queue != null) {
+                // Every request is flagged under the lock before the list is cleared.
+                synchronized (queue.a) {
+                    for (k request : queue.a) {
+                        request.n = true;
+                    }
+                }
+                queue.a.clear();
+                if (queue.b != null) {
+                    queue.b = null;
+                }
+                if (queue.c != null) {
+                    // queue.b() runs while queue.c is still set, before its slots and the array
+                    // are nulled.
+                    queue.b();
+                    for (int i = 0; i < queue.c.length; i++) {
+                        queue.c[i] = null;
+                    }
+                    queue.c = null;
+                }
+                manager.e_3 = null;
+            }
+        }
+    }
+
+}
