@@ -51,8 +51,8 @@ public class FavoriteActivity extends Activity {
             FoodRepository.openHelper(this);
             SQLiteDatabase db = FoodRepository.helper.getReadableDatabase();
             List<String> favorites = new ArrayList<>();
-            Cursor cursor = db.query("",
-                    new String[]{""}, null, null, null, null, null);
+            Cursor cursor = db.query("FAV",
+                    new String[]{"id"}, null, null, null, null, null);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     favorites.add(cursor.getString(0));

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import c.y.z;
 
+import com.bumptech.glide.Glide;
 import com.cytaria.cake_rec.Activities.ShowFoodActivity;
 import com.cytaria.cake_rec.MODELS.TEXT_IMAGE;
 import com.cytaria.cake_rec.R;
@@ -58,7 +59,7 @@ public class StepFragment extends Fragment {
 
         FragmentActivity fragmentActivity = f();
         z.q(fragmentActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        ((e.c.a.h_2) e.c.a.b_2.b(fragmentActivity).f.d(fragmentActivity).j(step.getTheImage()).h(R.drawable.placeholder)).v(stepImage);
+        Glide.with(fragmentActivity).load(step.getTheImage()).placeholder(R.drawable.placeholder).into(stepImage);
 
         stepCard.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,0 +1,25 @@
+// Stand-in for the androidx fragment library: a fragment is a view maker attached to an activity.
+package androidx.fragment.app;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    FragmentActivity activity;
+
+    /** Makes the fragment's view. */
+    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    /** Runs after B made the view. */
+    public void K(View view, Bundle savedInstanceState) {
+    }
+
+    /** The activity this fragment is attached to, or null before. */
+    public final FragmentActivity f() {
+        return activity;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for AdMob's rewarded ad.
+package e.g.b.c.a.b0;
+
+import android.content.Context;
+
+import e.g.b.c.f.a.sh;
+
+public class a {
+    public final sh a;
+
+    public a(Context context, String adUnitId) { a = new sh(context); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AdMob's wrapper of a rewarded load callback.
+package e.g.b.c.f.a;
+
+import e.g.b.c.a.b0.c_2;
+
+public class ai {
+    public final c_2 a;
+
+    public ai(c_2 a) { this.a = a; }
+}

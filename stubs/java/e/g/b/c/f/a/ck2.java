@@ -1,0 +1,12 @@
+// Stand-in for AdMob's interstitial delegate: e_3 is never ready.
+package e.g.b.c.f.a;
+
+import android.os.RemoteException;
+
+public class ck2 {
+    public final Delegate e_3 = new Delegate();
+
+    public static class Delegate {
+        public boolean isReady() throws RemoteException { return false; }
+    }
+}

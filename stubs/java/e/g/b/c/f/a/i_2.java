@@ -1,0 +1,8 @@
+// Stand-in for an AdMob feature flag holding its value.
+package e.g.b.c.f.a;
+
+public class i_2<T> {
+    public final T a;
+
+    public i_2(T a) { this.a = a; }
+}

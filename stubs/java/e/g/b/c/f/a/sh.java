@@ -1,0 +1,28 @@
+// Stand-in for AdMob's rewarded delegate: never loaded, a load answers "no ad", a show shows nothing.
+package e.g.b.c.f.a;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import e.g.b.c.d.b_2;
+
+public class sh {
+    public final Delegate a = new Delegate();
+    public final Context b;
+
+    public sh(Context b) { this.b = b; }
+
+    public static class Delegate {
+        // Loads: answers "no ad" (code 3).
+        public void I0(yj2 request, ai callback) throws RemoteException { callback.a.a(3); }
+
+        // Is loaded.
+        public boolean Z() throws RemoteException { return false; }
+
+        // Sets the show callback.
+        public void q3(uh callback) throws RemoteException {}
+
+        // Shows.
+        public void N4(b_2<?> activity) throws RemoteException {}
+    }
+}

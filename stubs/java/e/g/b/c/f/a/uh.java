@@ -1,0 +1,8 @@
+// Stand-in for AdMob's wrapper of a rewarded show callback.
+package e.g.b.c.f.a;
+
+import e.g.b.c.a.b0.b_2;
+
+public class uh {
+    public uh(b_2 callback) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for AdMob's flags: a(Context) loads them, r2 = initialisation available.
+package e.g.b.c.f.a;
+
+import android.content.Context;
+
+public class v {
+    public static final i_2<Boolean> r2 = new i_2<>(true);
+
+    public static void a(Context context) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for AdMob's request parcel builder.
+package e.g.b.c.f.a;
+
+import android.content.Context;
+
+public class vg2 {
+    public static yj2 a(Context context, yj2 request) { return request; }
+}

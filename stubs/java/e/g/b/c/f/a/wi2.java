@@ -1,0 +1,16 @@
+// Stand-in for AdMob's settings manager.
+package e.g.b.c.f.a;
+
+import android.os.RemoteException;
+
+import e.g.b.c.d.b_2;
+
+public class wi2 {
+    public void I4(qa creator) throws RemoteException {}
+
+    public void X() throws RemoteException {}
+
+    public void r7(String s, b_2<?> listener) throws RemoteException {}
+
+    public void D3(wk2 configuration) throws RemoteException {}
+}
