@@ -127,7 +127,8 @@ public class AdManager {
     public void showBanner(Activity activity) {
         // Hides every banner slot first so only the picked provider's banner ends up visible.
         for (int bannerId : bannerIds) {
-            activity.findViewById(bannerId).setVisibility(View.GONE);
+            if (activity.findViewById(bannerId) != null)
+                activity.findViewById(bannerId).setVisibility(View.GONE);
         }
 
         switch (pickProvider(bannerHistory)) {
@@ -202,8 +203,8 @@ public class AdManager {
                         f_2.O2("#007 Could not call remote method.", e);
                         loaded = false;
                     }
-                    // This follows the interstitial pattern: an unloaded rewarded ad is requested
-                    // again and nothing is shown on this turn.
+                    // A rewarded ad object serves one show, so an unloaded one (it may have been
+                    // shown already) is replaced by a new request and nothing is shown on this turn.
                     if (loaded) {
                         AdMobRewardedCallback callback = new AdMobRewardedCallback(adMobManager, activity);
                         sh showDelegate = AdMobManager.rewardedAd.a;
@@ -214,7 +215,7 @@ public class AdManager {
                             f_2.O2("#007 Could not call remote method.", e);
                         }
                     } else {
-                        adMobManager.requestRewardedAd();
+                        adMobManager.loadRewarded(activity);
                     }
                 } else {
                     // If no rewarded object exists, loadRewarded creates one and requests it.

@@ -8,6 +8,16 @@ import android.view.ViewGroup;
 
 public class Fragment {
     FragmentActivity activity;
+    Bundle arguments;
+
+    /** Arguments the system keeps and hands to the fragment it rebuilds. */
+    public void setArguments(Bundle arguments) {
+        this.arguments = arguments;
+    }
+
+    public final Bundle getArguments() {
+        return arguments;
+    }
 
     /** Makes the fragment's view. */
     public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -15,9 +15,9 @@ public class StartAppManager {
      * shared ad.
      */
     public StartAppManager(Activity activity, boolean testMode) {
-        log("MyStartApp called");
-
         this.testMode = testMode;
+
+        log("MyStartApp called");
 
         StartAppSDK.init(activity.getApplicationContext(), "YOUR_STARTAPP_APP_ID", false);
 

@@ -2,6 +2,7 @@ package com.cytaria.cake_rec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import app.ads.AdManager;
+import app.ads.admob.AdMobManager;
 
 public class MainMenuTest extends AppTest {
 
@@ -91,6 +93,17 @@ public class MainMenuTest extends AppTest {
         Robolectric.buildActivity(ShowFoodActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
         assertEquals(2, ads.interstitialHistory.size() + ads.rewardedHistory.size());
+    }
+
+    @Test // A screen without banner slots shows none; an unloaded (e.g. shown) rewarded ad is replaced.
+    public void bannerWithoutSlotsAndRewardedTurnAfterUse() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        AdManager ads = AdManager.getInstance(search);
+        ads.showBanner(search);
+        ads.rewardedHistory.add(AdManager.AdProvider.STARTAPP);
+        Object used = AdMobManager.rewardedAd;
+        ads.showRewarded(search);
+        assertNotSame(used, AdMobManager.rewardedAd);
     }
 
     private static int visibleBanner(Activity activity) {

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cytaria.cake_rec.Activities.ShowFoodActivity;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import e.i.a.data.FoodRepository;
+import e.i.a.listeners.StepFragment;
 
 public class RecipeTest extends AppTest {
     @Before
@@ -120,6 +122,17 @@ public class RecipeTest extends AppTest {
         p.getChildAt(0).findViewById(R.id.stepFrag_imageViewCard).performClick();
         assertNotSame(viewer, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test // A step page rebuilt as the system does it (no-argument constructor, kept arguments) shows its step.
+    public void rebuiltStepFragmentShowsItsStep() throws Exception {
+        ShowFoodActivity a = (ShowFoodActivity) open("7");
+        Fragment rebuilt = StepFragment.class.getConstructor().newInstance();
+        rebuilt.setArguments(a.stepsAdapter.fragments.get(1).getArguments());
+        a.stepsAdapter.fragments.set(0, rebuilt);
+        ViewPager p = a.findViewById(R.id.viewPager);
+        p.setAdapter(a.stepsAdapter);
+        assertEquals("Bake", ((TextView) p.getChildAt(0).findViewById(R.id.stepFrag_textView)).getText().toString());
     }
 
     @Test // The heart adds and removes the id in FAV; a reopened recipe shows the stored state.

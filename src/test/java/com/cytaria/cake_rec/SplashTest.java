@@ -115,6 +115,15 @@ public class SplashTest extends AppTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
+    @Test
+    public void leavingWithinThreeSecondsOpensNothing() throws Exception {
+        writeFoods("1", "Cake");
+        start(1000);
+        controller.pause().stop().destroy();
+        idle(3000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
     private void start(long ms) {
         controller = Robolectric.buildActivity(SplashActivity.class).setup();
         splash = controller.get();

@@ -49,6 +49,7 @@ public class SplashActivity extends Activity {
     public Button actionButton;
     public LinearLayout topLayout;
     public j_2 downloader;
+    public Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,8 +74,9 @@ public class SplashActivity extends Activity {
         actionButton.setOnClickListener(new SplashStartListener(SplashActivity.this));
 
         // A no-argument Handler uses the looper of the thread running onCreate, which is the main
-        // thread, so proceed runs on the UI thread 3000 ms after creation.
-        new Handler().postDelayed(new Runnable(){
+        // thread, so proceed runs on the UI thread 3000 ms after creation, unless onDestroy came first.
+        handler = new Handler();
+        handler.postDelayed(new Runnable(){
             @Override
             public void run() {
                 proceed(SplashActivity.this);
@@ -256,19 +258,20 @@ public class SplashActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // downloader stays null unless proceed reached the download branch.
         j_2 manager = this.downloader;
         if (manager != null) {
             // remember to stop the downloader when the activity destroy.
             l queue = manager.e_3;
             if (queue != null) {
-                // Every request is flagged under the lock before the list is cleared.
+                // Every request is flagged and the list cleared under the lock.
                 synchronized (queue.a) {
                     for (k request : queue.a) {
                         request.n = true;
                     }
+                    queue.a.clear();
                 }
-                queue.a.clear();
                 if (queue.b != null) {
                     queue.b = null;
                 }

@@ -31,15 +31,22 @@ public class StepFragment extends Fragment {
     public CardView stepCard;
 
     /**
-     * The step is held only in this field, not in fragment arguments.
+     * The system rebuilds the fragment with this constructor; the step comes from the arguments.
      */
+    public StepFragment() {
+    }
+
     public StepFragment(TEXT_IMAGE step) {
         this.step = step;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("step", step);
+        setArguments(arguments);
     }
 
     @Override
     public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_steps, container, false);
+        step = (TEXT_IMAGE) getArguments().getSerializable("step");
 
         stepText = (JustifiedTextView) view.findViewById(R.id.stepFrag_textView);
         stepImage = (ImageView) view.findViewById(R.id.stepFrag_imageView);
