@@ -20,16 +20,16 @@ public class Fragment {
     }
 
     /** Makes the fragment's view. */
-    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    /** Runs after B made the view. */
-    public void K(View view, Bundle savedInstanceState) {
+    /** Runs after onCreateView made the view. */
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     /** The activity this fragment is attached to, or null before. */
-    public final FragmentActivity f() {
+    public final FragmentActivity getActivity() {
         return activity;
     }
 }

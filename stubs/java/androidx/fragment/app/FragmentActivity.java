@@ -7,7 +7,7 @@ public class FragmentActivity extends Activity {
     private FragmentManager fragmentManager;
 
     /** The FragmentManager of this activity. */
-    public FragmentManager m() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) {
             fragmentManager = new FragmentManager(this);
         }

@@ -16,13 +16,13 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
 
     public abstract Fragment getItem(int position);
 
-    /** Attaches the page's fragment, then makes its view with B and runs K. */
+    /** Attaches the page's fragment, then makes its view with onCreateView and runs onViewCreated. */
     @Override
     public View createPage(ViewGroup container, int position) {
         Fragment fragment = getItem(position);
         manager.attach(fragment);
-        View view = fragment.B(LayoutInflater.from(manager.activity), container, null);
-        fragment.K(view, null);
+        View view = fragment.onCreateView(LayoutInflater.from(manager.activity), container, null);
+        fragment.onViewCreated(view, null);
         return view;
     }
 }

@@ -16,7 +16,7 @@ public abstract class PagerAdapter {
     public abstract View createPage(ViewGroup container, int position);
 
     /** Tells the pagers showing this adapter that the data changed: they remake their pages. */
-    public void g() {
+    public void notifyDataSetChanged() {
         for (ViewPager pager : pagers) {
             pager.populate();
         }

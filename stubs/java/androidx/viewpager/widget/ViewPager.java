@@ -16,22 +16,22 @@ import java.util.List;
 public class ViewPager extends FrameLayout {
     public static final int SWIPE_PX = 50;
 
-    /** Page listener: c reports the selected page. */
-    public interface j_2 {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    /** Page listener: onPageSelected reports the selected page. */
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
 
-        void c(int position);
+        void onPageSelected(int position);
     }
 
     /** Page transformer. */
-    public interface k {
+    public interface PageTransformer {
     }
 
-    private final List<j_2> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private PagerAdapter adapter;
-    private k transformer;
+    private PageTransformer transformer;
     private int current;
     private float downX;
 
@@ -55,12 +55,12 @@ public class ViewPager extends FrameLayout {
         return adapter;
     }
 
-    public void setPageTransformer(boolean reverseDrawingOrder, k transformer) {
+    public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
         this.transformer = transformer;
     }
 
     /** Adds a page listener. */
-    public void b(j_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -74,8 +74,8 @@ public class ViewPager extends FrameLayout {
         if (item != current) {
             current = item;
             showCurrent();
-            for (j_2 listener : new ArrayList<>(listeners)) {
-                listener.c(item);
+            for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+                listener.onPageSelected(item);
             }
         }
     }

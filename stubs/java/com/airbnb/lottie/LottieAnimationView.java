@@ -11,8 +11,8 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 public class LottieAnimationView extends ImageView {
-    /** The animation player; g.c is its animator. */
-    public final Player g = new Player();
+    /** The animation drawable; lottieDrawable.animator is its animator. */
+    public final LottieDrawable lottieDrawable = new LottieDrawable();
     /** The text of the animation asset set last. */
     public String animation;
 
@@ -30,11 +30,11 @@ public class LottieAnimationView extends ImageView {
     }
 
     /** Starts the animator. */
-    public void f() {
-        g.c.start();
+    public void playAnimation() {
+        lottieDrawable.animator.start();
     }
 
-    public static class Player {
-        public final ValueAnimator c = ValueAnimator.ofFloat(0f, 1f);
+    public static class LottieDrawable {
+        public final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
     }
 }

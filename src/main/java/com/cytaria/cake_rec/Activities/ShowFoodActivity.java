@@ -1,5 +1,6 @@
 package com.cytaria.cake_rec.Activities;
 
+import android.animation.ValueAnimator;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import e.i.a.pager.NoOpPageListener;
+import e.i.a.pager.NoOpPageTransformer;
 import app.ads.AdManager;
 import e.i.a.data.FoodRepository;
 import e.i.a.listeners.ConnectionCheckCallback;
@@ -69,7 +70,7 @@ public class ShowFoodActivity extends AppCompatActivity {
     public TextView timeText;
     public TextView numberText;
     public StepsPagerAdapter stepsAdapter;
-    public NoOpPageListener pageTransformer = new NoOpPageListener();
+    public NoOpPageTransformer pageTransformer = new NoOpPageTransformer();
 
     public int adDelayMillis = 90 * 1000;
     public Handler handler = new Handler();
@@ -95,7 +96,7 @@ public class ShowFoodActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r().e();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_show_food);
         foodId = getIntent().getStringExtra("");
         FOODSHOW food = FoodRepository.getFood(this, foodId);
@@ -152,15 +153,15 @@ public class ShowFoodActivity extends AppCompatActivity {
             int width = displayMetrics.widthPixels;
 
             arrowAnimation.setAnimation("accept_arrows.json");
-            arrowAnimation.g.c.setRepeatCount(-1);
-            arrowAnimation.f();
+            arrowAnimation.lottieDrawable.animator.setRepeatCount(ValueAnimator.INFINITE);
+            arrowAnimation.playAnimation();
             arrowAnimation.getLayoutParams().width = width;
             arrowAnimation.getLayoutParams().height = width / numOfColumns;
 
             if (food.getStepsArray() != null) {
                 List<TEXT_IMAGE> steps = food.getStepsArray();
-                stepsAdapter = new StepsPagerAdapter(m());
-                stepsAdapter.g();
+                stepsAdapter = new StepsPagerAdapter(getSupportFragmentManager());
+                stepsAdapter.notifyDataSetChanged();
                 if (steps.size() > 0) {
                     for (TEXT_IMAGE step : steps)
                         if (!step.getTheText().equals(""))
@@ -170,7 +171,7 @@ public class ShowFoodActivity extends AppCompatActivity {
 
                     dotsIndicator = findViewById(R.id.worm_dots_indicator);
 
-                    stepsPager.b(new TabPageChangeListener(this));
+                    stepsPager.addOnPageChangeListener(new TabPageChangeListener(this));
 
                     stepsPager.setAdapter(stepsAdapter);
                     dotsIndicator.setViewPager(stepsPager);

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cytaria.cake_rec.Activities.ShowFoodActivity;
 
-public class TabPageChangeListener implements ViewPager.j_2 {
+public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final ShowFoodActivity activity;
 
@@ -15,12 +15,12 @@ public class TabPageChangeListener implements ViewPager.j_2 {
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -29,7 +29,7 @@ public class TabPageChangeListener implements ViewPager.j_2 {
      * so exactly one of them is visible.
      */
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         if (i == 0) {
             activity.arrowAnimation.setVisibility(View.VISIBLE);
             activity.dotsIndicator.setVisibility(View.GONE);
