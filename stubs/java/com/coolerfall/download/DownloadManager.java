@@ -1,31 +1,31 @@
 // Stand-in for the download manager library: the manager, holding one queue and its dispatchers.
-package e.d.a;
+package com.coolerfall.download;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class j_2 {
+public class DownloadManager {
 
-    public l e_3;
-    public final o a_5;
-    public final b_2 b;
+    public DownloadRequestQueue downloadRequestQueue;
+    public final Logger logger;
+    public final DeliveryHandlerFactory deliveryHandlerFactory;
 
-    public j_2(a builder) {
-        a_5 = builder.d;
-        b = new b_2();
-        e_3 = new l(builder.c);
+    public DownloadManager(Builder builder) {
+        logger = builder.logger;
+        deliveryHandlerFactory = new DeliveryHandlerFactory();
+        downloadRequestQueue = new DownloadRequestQueue(builder.threadPoolSize);
     }
 
-    public static class a {
-        public Context a;
-        public int c = 1;
-        public o d;
+    public static class Builder {
+        public Context context;
+        public int threadPoolSize = 1;
+        public Logger logger;
     }
 
     // Hands out the main-looper handler requests deliver on.
-    public static class b_2 {
-        public Handler a() {
+    public static class DeliveryHandlerFactory {
+        public Handler create() {
             return new Handler(Looper.getMainLooper());
         }
     }

@@ -1,44 +1,44 @@
 // Stand-in for the download manager library: a download request.
-package e.d.a;
+package com.coolerfall.download;
 
 import android.net.Uri;
 import android.os.Handler;
 
-public class k {
+public class DownloadRequest {
 
-    public int a_5 = -1;
-    public o d;
-    public volatile m e_3 = m.PENDING;
-    public final Uri f;
-    public l k_3;
-    public volatile boolean n;
-    public Handler o;
+    public int downloadId = -1;
+    public Logger logger;
+    public volatile DownloadState downloadState = DownloadState.PENDING;
+    public final Uri uri;
+    public DownloadRequestQueue downloadRequestQueue;
+    public volatile boolean canceled;
+    public Handler deliveryHandler;
 
     final int retries;
     final long retryInterval;
     final String path;
-    final q priority;
+    final Priority priority;
     final long progressInterval;
-    final a callback;
+    final DownloadCallback callback;
 
-    public k(b_2 builder, o logger) {
-        f = builder.b;
-        retries = builder.c;
-        retryInterval = builder.d;
-        path = builder.f;
-        priority = builder.g;
-        progressInterval = builder.h;
-        callback = builder.i;
-        d = logger;
+    public DownloadRequest(Builder builder, Logger logger) {
+        uri = builder.uri;
+        retries = builder.retryTime;
+        retryInterval = builder.retryInterval;
+        path = builder.destinationFilePath;
+        priority = builder.priority;
+        progressInterval = builder.progressInterval;
+        callback = builder.downloadCallback;
+        this.logger = logger;
     }
 
-    public static class b_2 {
-        public Uri b;
-        public int c;
-        public long d;
-        public String f;
-        public q g = q.NORMAL;
-        public long h;
-        public a i;
+    public static class Builder {
+        public Uri uri;
+        public int retryTime;
+        public long retryInterval;
+        public String destinationFilePath;
+        public Priority priority = Priority.NORMAL;
+        public long progressInterval;
+        public DownloadCallback downloadCallback;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the download manager library: the request queue and its dispatcher threads, which
 // fetch each request over HTTP and deliver its callbacks on the main looper.
-package e.d.a;
+package com.coolerfall.download;
 
 import android.net.Uri;
 
@@ -24,70 +24,70 @@ import java.util.function.Consumer;
 
 import stubs.DataServer;
 
-public class l {
+public class DownloadRequestQueue {
 
-    public final List<k> a = new ArrayList<>();
-    public BlockingQueue<k> b = new PriorityBlockingQueue<>(11,
-            Comparator.comparing((k r) -> r.priority).reversed().thenComparingInt(r -> r.a_5));
-    public Thread[] c;
-    public final AtomicInteger e_3 = new AtomicInteger();
+    public final List<DownloadRequest> currentRequests = new ArrayList<>();
+    public BlockingQueue<DownloadRequest> downloadQueue = new PriorityBlockingQueue<>(11,
+            Comparator.comparing((DownloadRequest r) -> r.priority).reversed().thenComparingInt(r -> r.downloadId));
+    public Thread[] dispatchers;
+    public final AtomicInteger sequenceGenerator = new AtomicInteger();
 
-    private final Thread[] dispatchers;
+    private final Thread[] threads;
 
-    public l(int threads) {
-        BlockingQueue<k> queue = b;
-        dispatchers = new Thread[threads];
-        for (int i = 0; i < threads; i++) {
-            dispatchers[i] = new Thread(() -> dispatch(queue), "download-" + i);
-            dispatchers[i].setDaemon(true);
-            dispatchers[i].start();
+    public DownloadRequestQueue(int threadPoolSize) {
+        BlockingQueue<DownloadRequest> queue = downloadQueue;
+        threads = new Thread[threadPoolSize];
+        for (int i = 0; i < threadPoolSize; i++) {
+            threads[i] = new Thread(() -> dispatch(queue), "download-" + i);
+            threads[i].setDaemon(true);
+            threads[i].start();
         }
-        c = dispatchers.clone();
+        dispatchers = threads.clone();
     }
 
-    public m a(Uri uri) {
-        synchronized (a) {
-            for (k r : a) {
-                if (r.f.equals(uri)) {
-                    return r.e_3;
+    public DownloadState query(Uri uri) {
+        synchronized (currentRequests) {
+            for (DownloadRequest r : currentRequests) {
+                if (r.uri.equals(uri)) {
+                    return r.downloadState;
                 }
             }
         }
-        return m.INVALID;
+        return DownloadState.INVALID;
     }
 
-    public void b() {
-        for (Thread t : dispatchers) {
+    public void stop() {
+        for (Thread t : threads) {
             t.interrupt();
         }
     }
 
-    private void dispatch(BlockingQueue<k> queue) {
+    private void dispatch(BlockingQueue<DownloadRequest> queue) {
         try {
             while (true) {
-                k r = queue.take();
+                DownloadRequest r = queue.take();
                 try {
-                    if (r.n) {
-                        r.e_3 = m.CANCELLED;
-                        log(r, "cancelled id=" + r.a_5);
+                    if (r.canceled) {
+                        r.downloadState = DownloadState.CANCELLED;
+                        log(r, "cancelled id=" + r.downloadId);
                     } else {
                         run(r);
                     }
                 } finally {
-                    synchronized (a) {
-                        a.remove(r);
+                    synchronized (currentRequests) {
+                        currentRequests.remove(r);
                     }
                 }
             }
         } catch (InterruptedException e) {
-            // stopped by b()
+            // stopped by stop()
         }
     }
 
-    private void run(k r) throws InterruptedException {
-        r.e_3 = m.RUNNING;
-        log(r, "start id=" + r.a_5 + " " + r.f);
-        String url = DataServer.url(r.f.toString());
+    private void run(DownloadRequest r) throws InterruptedException {
+        r.downloadState = DownloadState.RUNNING;
+        log(r, "start id=" + r.downloadId + " " + r.uri);
+        String url = DataServer.url(r.uri.toString());
         boolean started = false;
         for (int attempt = 0; ; attempt++) {
             int status;
@@ -101,13 +101,13 @@ public class l {
                 long total = status / 100 == 2 ? conn.getContentLengthLong() : -1;
                 if (!started) {
                     started = true;
-                    deliver(r, cb -> cb.d(r.a_5, total));
+                    deliver(r, cb -> cb.onStart(r.downloadId, total));
                 }
                 if (status / 100 == 2) {
                     save(r, conn.getInputStream(), total);
-                    r.e_3 = m.SUCCESSFUL;
-                    log(r, "done id=" + r.a_5 + " " + r.path);
-                    deliver(r, cb -> cb.e(r.a_5, r.path));
+                    r.downloadState = DownloadState.SUCCESSFUL;
+                    log(r, "done id=" + r.downloadId + " " + r.path);
+                    deliver(r, cb -> cb.onSuccess(r.downloadId, r.path));
                     return;
                 }
                 message = "HTTP " + status;
@@ -121,34 +121,34 @@ public class l {
             }
             if (!started) {
                 started = true;
-                deliver(r, cb -> cb.d(r.a_5, -1));
+                deliver(r, cb -> cb.onStart(r.downloadId, -1));
             }
-            if (r.n || Thread.currentThread().isInterrupted()) {
-                r.e_3 = m.CANCELLED;
-                log(r, "cancelled id=" + r.a_5);
+            if (r.canceled || Thread.currentThread().isInterrupted()) {
+                r.downloadState = DownloadState.CANCELLED;
+                log(r, "cancelled id=" + r.downloadId);
                 return;
             }
             int code = status;
             String text = message;
             if (attempt >= r.retries) {
-                r.e_3 = m.FAILED;
-                log(r, "failed id=" + r.a_5 + ": " + text);
-                deliver(r, cb -> cb.a(r.a_5, code, text));
+                r.downloadState = DownloadState.FAILED;
+                log(r, "failed id=" + r.downloadId + ": " + text);
+                deliver(r, cb -> cb.onFailure(r.downloadId, code, text));
                 return;
             }
-            log(r, "retry id=" + r.a_5 + " after " + text);
-            deliver(r, cb -> cb.c(r.a_5));
+            log(r, "retry id=" + r.downloadId + " after " + text);
+            deliver(r, cb -> cb.onRetry(r.downloadId));
             try {
                 Thread.sleep(r.retryInterval);
             } catch (InterruptedException e) {
-                r.e_3 = m.CANCELLED;
+                r.downloadState = DownloadState.CANCELLED;
                 throw e;
             }
         }
     }
 
     // Writes the body to a temporary file next to the destination, then renames it.
-    private static void save(k r, InputStream in, long total) throws IOException {
+    private static void save(DownloadRequest r, InputStream in, long total) throws IOException {
         File dest = new File(r.path);
         File tmp = new File(r.path + ".tmp");
         File dir = dest.getAbsoluteFile().getParentFile();
@@ -161,7 +161,7 @@ public class l {
             try (InputStream body = in; OutputStream out = new FileOutputStream(tmp)) {
                 byte[] buf = new byte[8192];
                 for (int count; (count = body.read(buf)) != -1; ) {
-                    if (r.n || Thread.currentThread().isInterrupted()) {
+                    if (r.canceled || Thread.currentThread().isInterrupted()) {
                         throw new InterruptedIOException("cancelled");
                     }
                     out.write(buf, 0, count);
@@ -170,7 +170,7 @@ public class l {
                     if (now - last >= r.progressInterval) {
                         last = now;
                         long sofar = done;
-                        deliver(r, cb -> cb.b(r.a_5, total, sofar));
+                        deliver(r, cb -> cb.onProgress(r.downloadId, total, sofar));
                     }
                 }
             }
@@ -182,18 +182,18 @@ public class l {
     }
 
     // Posts a callback to the main looper; it is dropped if the request is cancelled by then.
-    private static void deliver(k r, Consumer<a> call) {
-        r.o.post(() -> {
-            if (!r.n) {
+    private static void deliver(DownloadRequest r, Consumer<DownloadCallback> call) {
+        r.deliveryHandler.post(() -> {
+            if (!r.canceled) {
                 call.accept(r.callback);
             }
         });
     }
 
-    private static void log(k r, String line) {
-        o logger = r.d;
+    private static void log(DownloadRequest r, String line) {
+        Logger logger = r.logger;
         if (logger != null) {
-            r.o.post(() -> logger.a(line));
+            r.deliveryHandler.post(() -> logger.log(line));
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the download manager library: the state of a request.
-package e.d.a;
+package com.coolerfall.download;
 
-public enum m {
+public enum DownloadState {
     INVALID, PENDING, RUNNING, SUCCESSFUL, FAILED, CANCELLED
 }

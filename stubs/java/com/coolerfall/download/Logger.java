@@ -1,6 +1,6 @@
 // Stand-in for the download manager library: the logger, given log lines on the main looper.
-package e.d.a;
+package com.coolerfall.download;
 
-public interface o {
-    void a(String message);
+public interface Logger {
+    void log(String message);
 }

@@ -1,6 +1,6 @@
 // Stand-in for the download manager library: the priority of a request.
-package e.d.a;
+package com.coolerfall.download;
 
-public enum q {
+public enum Priority {
     LOW, NORMAL, HIGH
 }

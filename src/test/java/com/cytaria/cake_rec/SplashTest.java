@@ -103,7 +103,7 @@ public class SplashTest extends AppTest {
         grant();
         start(3000);
         waitFor(() -> hits.get() == 1);
-        Thread[] dispatchers = splash.downloader.e_3.c.clone();
+        Thread[] dispatchers = splash.downloader.downloadRequestQueue.dispatchers.clone();
         controller.destroy();
         for (Thread t : dispatchers) {
             t.join(5000);

@@ -19,22 +19,25 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.i.e.b_2;
-import c.y.z;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.cytaria.cake_rec.R;
 import com.cytaria.cake_rec.UTILS.app;
 
-import e.d.a.j_2;
-import e.d.a.k;
-import e.d.a.l;
-import e.d.a.q;
+import com.coolerfall.download.DownloadManager;
+import com.coolerfall.download.DownloadRequest;
+import com.coolerfall.download.DownloadRequestQueue;
+import com.coolerfall.download.DownloadState;
+import com.coolerfall.download.Priority;
+
 import e.i.a.data.FoodRepository;
 import e.i.a.listeners.InitCallback;
 import e.i.a.listeners.LogCallback;
 import e.i.a.listeners.SplashStartListener;
 
 import java.io.File;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -48,7 +51,7 @@ public class SplashActivity extends Activity {
     public ProgressBar progressBar;
     public Button actionButton;
     public LinearLayout topLayout;
-    public j_2 downloader;
+    public DownloadManager downloader;
     public Handler handler;
 
     @Override
@@ -98,21 +101,21 @@ public class SplashActivity extends Activity {
         } else {
 
             boolean permissionGranted;
-            if (c.i.f.a.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 permissionGranted = true;
             } else {
                 // ask for the storage permission; the result is not awaited here
-                b_2.m(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 // requestPermissions exists only from API 23. The 23 passed as an argument there
                 // is the request code.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    if (activity instanceof b_2.c_2) {
-                        ((b_2.c_2) activity).b(23);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
+                        ((ActivityCompat.RequestPermissionsRequestCodeValidator) activity).validateRequestPermissionsRequestCode(23);
                     }
                     activity.requestPermissions(permissions, 23);
-                } else if (activity instanceof b_2.a) {
-                    new Handler(Looper.getMainLooper()).post(new c.i.e.a(permissions, activity, 23));
+                } else if (activity instanceof ActivityCompat.OnRequestPermissionsResultCallback) {
+                    new Handler(Looper.getMainLooper()).post(new ActivityCompat.PermissionResultsRunnable(permissions, activity, 23));
                 }
                 // The request above is not awaited, so even a granted permission still leads to
                 // the permission message on this pass.
@@ -130,88 +133,88 @@ public class SplashActivity extends Activity {
                         dataFile.delete();
                     }
 
-                    j_2.a managerBuilder = new j_2.a();
-                    managerBuilder.a = activity;
-                    managerBuilder.c = 3;
-                    managerBuilder.d = new LogCallback(activity);
-                    activity.downloader = new j_2(managerBuilder);
+                    DownloadManager.Builder managerBuilder = new DownloadManager.Builder();
+                    managerBuilder.context = activity;
+                    managerBuilder.threadPoolSize = 3;
+                    managerBuilder.logger = new LogCallback(activity);
+                    activity.downloader = new DownloadManager(managerBuilder);
 
-                    k.b_2 requestBuilder = new k.b_2();
+                    DownloadRequest.Builder requestBuilder = new DownloadRequest.Builder();
                     Uri uri = Uri.parse("https://files.example/APPS/cakeRecipes/cakeRecipes.json");
                     // Only http and https schemes pass. Any other scheme throws before anything is
                     // queued.
-                    z.s(uri, "uri == null");
-                    requestBuilder.b = uri;
+                    Objects.requireNonNull(uri, "uri == null");
+                    requestBuilder.uri = uri;
                     String scheme = uri.getScheme();
                     if (!"http".equals(scheme) && !"https".equals(scheme)) {
                         throw new IllegalArgumentException("url should start with http or https");
                     }
-                    requestBuilder.c = 5;
+                    requestBuilder.retryTime = 5;
                     TimeUnit retryUnit = TimeUnit.SECONDS;
-                    z.s(retryUnit, "unit == null");
+                    Objects.requireNonNull(retryUnit, "unit == null");
                     // 3 seconds becomes 3000 ms. The value must fit in an int, or it throws.
                     long retryInterval = retryUnit.toMillis(3L);
-                    if (retryInterval > 2147483647L) {
+                    if (retryInterval > Integer.MAX_VALUE) {
                         throw new IllegalArgumentException("interval too large");
                     }
-                    requestBuilder.d = retryInterval;
+                    requestBuilder.retryInterval = retryInterval;
                     TimeUnit progressUnit = TimeUnit.SECONDS;
-                    z.s(progressUnit, "unit == null");
+                    Objects.requireNonNull(progressUnit, "unit == null");
                     // 1 second becomes 1000 ms. The same int limit applies.
                     long progressInterval = progressUnit.toMillis(1L);
-                    if (progressInterval > 2147483647L) {
+                    if (progressInterval > Integer.MAX_VALUE) {
                         throw new IllegalArgumentException("interval too large");
                     }
-                    requestBuilder.h = progressInterval;
-                    requestBuilder.g = q.HIGH;
+                    requestBuilder.progressInterval = progressInterval;
+                    requestBuilder.priority = Priority.HIGH;
                     String destinationPath = FoodRepository.dataPath;
                     // If a directory sits at the destination path, this throws. Nothing here
                     // catches it, so it propagates out of the delayed runnable.
                     if (new File(destinationPath).isDirectory()) {
                         throw new IllegalArgumentException("destinationFilePath cannot be a directory");
                     }
-                    requestBuilder.f = destinationPath;
-                    requestBuilder.i = new InitCallback(activity);
-                    final k request = new k(requestBuilder, null);
+                    requestBuilder.destinationFilePath = destinationPath;
+                    requestBuilder.downloadCallback = new InitCallback(activity);
+                    final DownloadRequest request = new DownloadRequest(requestBuilder, null);
 
                     // queue the request unless the same url or id is already being downloaded
-                    j_2 manager = activity.downloader;
-                    e.d.a.m invalidState = e.d.a.m.INVALID;
-                    z.s(request, "request == null");
-                    String url = request.f.toString();
+                    DownloadManager manager = activity.downloader;
+                    DownloadState invalidState = DownloadState.INVALID;
+                    Objects.requireNonNull(request, "request == null");
+                    String url = request.uri.toString();
                     // If this lookup by url does not report INVALID, the method does nothing and
                     // logs nothing.
-                    if (manager.e_3.a(Uri.parse(url)) == invalidState) {
-                        request.d = manager.a_5;
-                        request.o = manager.b.a();
-                        l queue = manager.e_3;
-                        int requestId = request.a_5;
-                        e.d.a.m queuedState = invalidState;
-                        // Scanning under the lock of queue.a keeps the list stable. The state of
+                    if (manager.downloadRequestQueue.query(Uri.parse(url)) == invalidState) {
+                        request.logger = manager.logger;
+                        request.deliveryHandler = manager.deliveryHandlerFactory.create();
+                        DownloadRequestQueue queue = manager.downloadRequestQueue;
+                        int requestId = request.downloadId;
+                        DownloadState queuedState = invalidState;
+                        // Scanning under the lock of queue.currentRequests keeps the list stable. The state of
                         // the first entry with the same id wins.
-                        synchronized (queue.a) {
-                            for (k queued : queue.a) {
-                                if (queued.a_5 == requestId) {
-                                    queuedState = queued.e_3;
+                        synchronized (queue.currentRequests) {
+                            for (DownloadRequest queued : queue.currentRequests) {
+                                if (queued.downloadId == requestId) {
+                                    queuedState = queued.downloadState;
                                     break;
                                 }
                             }
                         }
-                        if (queuedState == invalidState && queue.a(request.f) == invalidState) {
-                            request.k_3 = queue;
+                        if (queuedState == invalidState && queue.query(request.uri) == invalidState) {
+                            request.downloadRequestQueue = queue;
                             // A negative id is replaced with the next counter value before the
                             // request is added.
-                            if (request.a_5 < 0) {
-                                request.a_5 = queue.e_3.incrementAndGet();
+                            if (request.downloadId < 0) {
+                                request.downloadId = queue.sequenceGenerator.incrementAndGet();
                             }
-                            // queue.a is changed only under its own lock, the same lock that
-                            // onDestroy takes. queue.b gets the request outside that lock.
-                            synchronized (queue.a) {
-                                queue.a.add(request);
+                            // queue.currentRequests is changed only under its own lock, the same lock
+                            // that onDestroy takes. queue.downloadQueue gets the request outside it.
+                            synchronized (queue.currentRequests) {
+                                queue.currentRequests.add(request);
                             }
-                            queue.b.add(request);
+                            queue.downloadQueue.add(request);
                         } else {
-                            Log.w("l", "the download requst is in downloading");
+                            Log.w("DownloadRequestQueue", "the download requst is in downloading");
                         }
                     }
                 }
@@ -260,31 +263,31 @@ public class SplashActivity extends Activity {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
         // downloader stays null unless proceed reached the download branch.
-        j_2 manager = this.downloader;
+        DownloadManager manager = this.downloader;
         if (manager != null) {
             // remember to stop the downloader when the activity destroy.
-            l queue = manager.e_3;
+            DownloadRequestQueue queue = manager.downloadRequestQueue;
             if (queue != null) {
                 // Every request is flagged and the list cleared under the lock.
-                synchronized (queue.a) {
-                    for (k request : queue.a) {
-                        request.n = true;
+                synchronized (queue.currentRequests) {
+                    for (DownloadRequest request : queue.currentRequests) {
+                        request.canceled = true;
                     }
-                    queue.a.clear();
+                    queue.currentRequests.clear();
                 }
-                if (queue.b != null) {
-                    queue.b = null;
+                if (queue.downloadQueue != null) {
+                    queue.downloadQueue = null;
                 }
-                if (queue.c != null) {
-                    // queue.b() runs while queue.c is still set, before its slots and the array
-                    // are nulled.
-                    queue.b();
-                    for (int i = 0; i < queue.c.length; i++) {
-                        queue.c[i] = null;
+                if (queue.dispatchers != null) {
+                    // queue.stop() runs while queue.dispatchers is still set, before its slots and
+                    // the array are nulled.
+                    queue.stop();
+                    for (int i = 0; i < queue.dispatchers.length; i++) {
+                        queue.dispatchers[i] = null;
                     }
-                    queue.c = null;
+                    queue.dispatchers = null;
                 }
-                manager.e_3 = null;
+                manager.downloadRequestQueue = null;
             }
         }
     }

@@ -4,9 +4,10 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.coolerfall.download.DownloadCallback;
 import com.cytaria.cake_rec.Activities.SplashActivity;
 
-public class InitCallback extends e.d.a.a {
+public class InitCallback extends DownloadCallback {
 
     public final SplashActivity activity;
 
@@ -18,7 +19,7 @@ public class InitCallback extends e.d.a.a {
      * Switches to the error state and shows actionButton again so the user can retry.
      */
     @Override
-    public void a(int i, int i1, String s) {
+    public void onFailure(int i, int i1, String s) {
         activity.progressBar.setVisibility(View.GONE);
         activity.actionButton.setVisibility(View.VISIBLE);
         activity.messageView.setVisibility(View.VISIBLE);
@@ -27,17 +28,17 @@ public class InitCallback extends e.d.a.a {
     }
 
     @Override
-    public void b(int i, long l, long l1) {
+    public void onProgress(int i, long l, long l1) {
 
     }
 
     @Override
-    public void c(int i) {
+    public void onRetry(int i) {
         Log.d("ghermez", "retry");
     }
 
     @Override
-    public void d(int i, long l) {
+    public void onStart(int i, long l) {
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.messageView.setVisibility(View.VISIBLE);
         activity.actionButton.setVisibility(View.GONE);
@@ -45,7 +46,7 @@ public class InitCallback extends e.d.a.a {
     }
 
     @Override
-    public void e(int i, String s) {
+    public void onSuccess(int i, String s) {
         // Proceeds only when the data file exists. Otherwise the screen is left unchanged.
         if (SplashActivity.hasDataFile(activity)) {
             activity.progressBar.setVisibility(View.GONE);

@@ -2,9 +2,10 @@ package e.i.a.listeners;
 
 import android.util.Log;
 
+import com.coolerfall.download.Logger;
 import com.cytaria.cake_rec.Activities.SplashActivity;
 
-public class LogCallback implements e.d.a.o {
+public class LogCallback implements Logger {
 
     public final SplashActivity activity;
 
@@ -13,7 +14,7 @@ public class LogCallback implements e.d.a.o {
     }
 
     @Override
-    public void a(String messege) {
+    public void log(String messege) {
         // Only logs each message under the "ghermez" debug tag.
         Log.d("ghermez", messege);
     }

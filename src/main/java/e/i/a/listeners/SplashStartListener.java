@@ -16,7 +16,7 @@ public class SplashStartListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         app.disableTemporarily(view);
-        // Switches to the loading state before proceed runs. InitCallback's a() brings the button
+        // Switches to the loading state before proceed runs. InitCallback's onFailure brings the button
         // back if initialization reports an error.
         activity.actionButton.setVisibility(View.GONE);
         activity.messageView.setVisibility(View.GONE);

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import c.y.z;
-
 import com.bumptech.glide.Glide;
 import com.cytaria.cake_rec.Activities.ShowFoodActivity;
 import com.cytaria.cake_rec.MODELS.TEXT_IMAGE;
 import com.cytaria.cake_rec.R;
 import com.cytaria.cake_rec.UTILS.app;
 import com.cytaria.cake_rec.VIEWS.JustifiedTextView;
+
+import java.util.Objects;
 
 /**
  * Shows one recipe step: its text, and its image when it has one.
@@ -44,7 +44,7 @@ public class StepFragment extends Fragment {
     }
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_steps, container, false);
         step = (TEXT_IMAGE) getArguments().getSerializable("step");
 
@@ -59,13 +59,13 @@ public class StepFragment extends Fragment {
     }
 
     @Override
-    public void K(View view, Bundle savedInstanceState) {
-        // stepText is assigned only in B, so B must run before this. String concatenation turns a
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // stepText is assigned only in onCreateView, so onCreateView must run before this. String concatenation turns a
         // null text into "null".
         stepText.setText("" + step.getTheText());
 
-        FragmentActivity fragmentActivity = f();
-        z.q(fragmentActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        FragmentActivity fragmentActivity = getActivity();
+        Objects.requireNonNull(fragmentActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         Glide.with(fragmentActivity).load(step.getTheImage()).placeholder(R.drawable.placeholder).into(stepImage);
 
         stepCard.setOnClickListener(new View.OnClickListener() {
@@ -74,9 +74,9 @@ public class StepFragment extends Fragment {
                 app.disableTemporarily(view);
 
                 // The activity must be a ShowFoodActivity, or this cast throws.
-                ShowFoodActivity showFoodActivity = ((ShowFoodActivity) f());
+                ShowFoodActivity showFoodActivity = ((ShowFoodActivity) getActivity());
                 // Steps without an image carry an empty string, so the viewer opens only when
-                // there is a real image and f() returned non-null.
+                // there is a real image and getActivity() returned non-null.
                 if (showFoodActivity != null && step.getTheImage() != null && !step.getTheImage().equals("")) {
                     showFoodActivity.showImageViewer(step.getTheImage());
                 }
