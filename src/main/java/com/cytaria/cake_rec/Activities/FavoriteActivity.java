@@ -20,7 +20,7 @@ import com.cytaria.cake_rec.MODELS.SFOOD;
 import com.cytaria.cake_rec.R;
 import com.cytaria.cake_rec.UTILS.app;
 
-import e.e.a.b_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,11 +77,11 @@ public class FavoriteActivity extends Activity {
 
             favoriteRecyclerView.setAdapter(adapter);
         } else {
-            b_2 noConnectionDialog = new b_2(this, 3);
-            noConnectionDialog.n("Whoops!");
-            noConnectionDialog.m("No Internet connection found.\nCheck your connection and try again");
-            noConnectionDialog.l("Retry");
-            noConnectionDialog.I = new FavoriteCallback(this);
+            SweetAlertDialog noConnectionDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
+            noConnectionDialog.setTitleText("Whoops!");
+            noConnectionDialog.setContentText("No Internet connection found.\nCheck your connection and try again");
+            noConnectionDialog.setConfirmText("Retry");
+            noConnectionDialog.setConfirmClickListener(new FavoriteCallback(this));
             noConnectionDialog.show();
         }
 

@@ -18,7 +18,7 @@ import com.cytaria.cake_rec.MODELS.SFOOD;
 import com.cytaria.cake_rec.R;
 import com.cytaria.cake_rec.UTILS.app;
 
-import e.e.a.b_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.List;
 
@@ -64,11 +64,11 @@ public class FoodListActivity extends Activity {
             };
             foodListRecyclerView.setAdapter(adapter);
         } else {
-            b_2 noConnectionDialog = new b_2(this, 3);
-            noConnectionDialog.n("Whoops!");
-            noConnectionDialog.m("No Internet connection found.\nCheck your connection and try again");
-            noConnectionDialog.l("Retry");
-            noConnectionDialog.I = new FoodListCallback(this);
+            SweetAlertDialog noConnectionDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
+            noConnectionDialog.setTitleText("Whoops!");
+            noConnectionDialog.setContentText("No Internet connection found.\nCheck your connection and try again");
+            noConnectionDialog.setConfirmText("Retry");
+            noConnectionDialog.setConfirmClickListener(new FoodListCallback(this));
             noConnectionDialog.show();
         }
     }

@@ -23,7 +23,7 @@ import com.cytaria.cake_rec.R;
 import com.cytaria.cake_rec.UTILS.app;
 import com.cytaria.cake_rec.VIEWS.MySearchView;
 
-import e.e.a.b_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.List;
 import java.util.Random;
@@ -82,11 +82,11 @@ public class SearchActivity extends Activity {
 
             }
         } else {
-            b_2 noConnectionDialog = new b_2(this, 3);
-            noConnectionDialog.n("Whoops!");
-            noConnectionDialog.m("No Internet connection found.\nCheck your connection and try again");
-            noConnectionDialog.l("Retry");
-            noConnectionDialog.I = new SearchCallback(this);
+            SweetAlertDialog noConnectionDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
+            noConnectionDialog.setTitleText("Whoops!");
+            noConnectionDialog.setContentText("No Internet connection found.\nCheck your connection and try again");
+            noConnectionDialog.setConfirmText("Retry");
+            noConnectionDialog.setConfirmClickListener(new SearchCallback(this));
             noConnectionDialog.show();
         }
 

@@ -39,8 +39,8 @@ import com.cytaria.cake_rec.R;
 import com.cytaria.cake_rec.UTILS.app;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import e.e.a.b_2;
-import e.j.a.d_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.stfalcon.imageviewer.StfalconImageViewer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -239,25 +239,25 @@ public class ShowFoodActivity extends AppCompatActivity {
         handler.removeCallbacks(adRunnable);
     }
     public void showImageViewer(String address) {
-        final ArrayList<String> blogList = new ArrayList<String>();
-        blogList.add(address);
-        d_2.a builder = new d_2.a<String>(this, blogList);
+        final ArrayList<String> images = new ArrayList<String>();
+        images.add(address);
+        StfalconImageViewer.Builder builder = new StfalconImageViewer.Builder<String>(this, images);
         builder.l = false;
-        builder.c = getResources().getColor(R.color.previewBackground);
-        d_2 viewer = new d_2(builder);
-        if (!viewer.a.b.a.isEmpty()) {
-            viewer.b.show();
+        builder.backgroundColor = getResources().getColor(R.color.previewBackground);
+        StfalconImageViewer viewer = new StfalconImageViewer(builder);
+        if (!viewer.builder.data.images.isEmpty()) {
+            viewer.dialog.show();
         } else {
-            Log.w(d_2.d, "Images list cannot be empty! Viewer ignored.");
+            Log.w(StfalconImageViewer.LOG_TAG, "Images list cannot be empty! Viewer ignored.");
         }
     }
 
     public static void showNoInternetDialog(ShowFoodActivity callback) {
-        b_2 noConnectionDialog = new b_2(callback, 3);
-        noConnectionDialog.n("Whoops!");
-        noConnectionDialog.m("No Internet connection found.\nCheck your connection and try again");
-        noConnectionDialog.l("Retry");
-        noConnectionDialog.I = new ConnectionCheckCallback(callback);
+        SweetAlertDialog noConnectionDialog = new SweetAlertDialog(callback, SweetAlertDialog.WARNING_TYPE);
+        noConnectionDialog.setTitleText("Whoops!");
+        noConnectionDialog.setContentText("No Internet connection found.\nCheck your connection and try again");
+        noConnectionDialog.setConfirmText("Retry");
+        noConnectionDialog.setConfirmClickListener(new ConnectionCheckCallback(callback));
         noConnectionDialog.setCanceledOnTouchOutside(false);
         noConnectionDialog.setOnDismissListener(new FinishOnDismissListener(callback));
         noConnectionDialog.show();

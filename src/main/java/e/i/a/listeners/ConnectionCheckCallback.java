@@ -1,9 +1,11 @@
 package e.i.a.listeners;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.cytaria.cake_rec.Activities.ShowFoodActivity;
 import com.cytaria.cake_rec.UTILS.app;
 
-public class ConnectionCheckCallback implements e.e.a.b_2.c_2 {
+public class ConnectionCheckCallback implements SweetAlertDialog.OnSweetClickListener {
 
     public final ShowFoodActivity activity;
 
@@ -12,8 +14,8 @@ public class ConnectionCheckCallback implements e.e.a.b_2.c_2 {
     }
 
     @Override
-    public void a(e.e.a.b_2 dialog) {
-        dialog.h();
+    public void onClick(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
 
         // With a network, the ad runnable is scheduled again after adDelayMillis. Without one, the
         // no-internet dialog is shown instead.

@@ -1,11 +1,13 @@
 package e.i.a.listeners;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.cytaria.cake_rec.Activities.FavoriteActivity;
 
 /**
- * Calls h() on the dialog first, then reloads the favorites list of the stored activity.
+ * Dismisses the dialog first, then reloads the favorites list of the stored activity.
  */
-public class FavoriteCallback implements e.e.a.b_2.c_2 {
+public class FavoriteCallback implements SweetAlertDialog.OnSweetClickListener {
 
     public final FavoriteActivity activity;
 
@@ -14,8 +16,8 @@ public class FavoriteCallback implements e.e.a.b_2.c_2 {
     }
 
     @Override
-    public void a(e.e.a.b_2 dialog) {
-        dialog.h();
+    public void onClick(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         FavoriteActivity.reloadFavorites(activity);
     }
 }

@@ -1,8 +1,10 @@
 package e.i.a.listeners;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.cytaria.cake_rec.Activities.FoodListActivity;
 
-public class FoodListCallback implements e.e.a.b_2.c_2 {
+public class FoodListCallback implements SweetAlertDialog.OnSweetClickListener {
 
     public final FoodListActivity activity;
 
@@ -11,9 +13,9 @@ public class FoodListCallback implements e.e.a.b_2.c_2 {
     }
 
     @Override
-    public void a(e.e.a.b_2 dialog) {
-        // Calls h() on the dialog first, then reloads the food list of the stored activity.
-        dialog.h();
+    public void onClick(SweetAlertDialog dialog) {
+        // Dismisses the dialog first, then reloads the food list of the stored activity.
+        dialog.dismissWithAnimation();
         FoodListActivity.reloadFoods(activity);
     }
 }

@@ -1,8 +1,10 @@
 package e.i.a.listeners;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.cytaria.cake_rec.Activities.SearchActivity;
 
-public class SearchCallback implements e.e.a.b_2.c_2 {
+public class SearchCallback implements SweetAlertDialog.OnSweetClickListener {
 
     public final SearchActivity activity;
 
@@ -11,9 +13,9 @@ public class SearchCallback implements e.e.a.b_2.c_2 {
     }
 
     @Override
-    public void a(e.e.a.b_2 dialog) {
-        // Calls h() on the dialog first, then reruns the search in the stored activity.
-        dialog.h();
+    public void onClick(SweetAlertDialog dialog) {
+        // Dismisses the dialog first, then reruns the search in the stored activity.
+        dialog.dismissWithAnimation();
         activity.searchFoods();
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the alert dialog library: a dialog built in code with a title (n), a text (m) and
-// one confirm button (l); a tap on it calls I.a(dialog) when I is set, else dismisses; h() dismisses.
-package e.e.a;
+// Stand-in for the alert dialog library: a dialog built in code with a title, a text and one confirm
+// button; a tap on it calls the confirm click listener when one is set, else dismisses.
+package cn.pedant.SweetAlert;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,19 +9,20 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class b_2 extends Dialog {
+public class SweetAlertDialog extends Dialog {
+    public static final int WARNING_TYPE = 3;
 
-    public interface c_2 {
-        void a(b_2 dialog);
+    public interface OnSweetClickListener {
+        void onClick(SweetAlertDialog sweetAlertDialog);
     }
 
-    public c_2 I;
+    private OnSweetClickListener confirmClickListener;
     private final TextView title;
     private final TextView text;
     private final Button confirm;
 
     /** The type picks the dialog's kind in the library; this stand-in has one look for all. */
-    public b_2(Context context, int type) {
+    public SweetAlertDialog(Context context, int alertType) {
         super(context);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -33,10 +34,10 @@ public class b_2 extends Dialog {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (I != null) {
-                    I.a(b_2.this);
+                if (confirmClickListener != null) {
+                    confirmClickListener.onClick(SweetAlertDialog.this);
                 } else {
-                    h();
+                    dismissWithAnimation();
                 }
             }
         });
@@ -46,19 +47,27 @@ public class b_2 extends Dialog {
         setContentView(layout);
     }
 
-    public void n(String titleText) {
+    public SweetAlertDialog setTitleText(String titleText) {
         title.setText(titleText);
+        return this;
     }
 
-    public void m(String contentText) {
+    public SweetAlertDialog setContentText(String contentText) {
         text.setText(contentText);
+        return this;
     }
 
-    public void l(String confirmText) {
+    public SweetAlertDialog setConfirmText(String confirmText) {
         confirm.setText(confirmText);
+        return this;
     }
 
-    public void h() {
+    public SweetAlertDialog setConfirmClickListener(OnSweetClickListener listener) {
+        confirmClickListener = listener;
+        return this;
+    }
+
+    public void dismissWithAnimation() {
         dismiss();
     }
 }
