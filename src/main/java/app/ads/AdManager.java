@@ -23,9 +23,9 @@ import app.ads.startapp.StartAppVideoListener;
 import e.g.b.c.a.d_2;
 import e.g.b.c.a.i_2;
 import e.g.b.c.c.q.f_2;
-import e.g.b.c.f.a.ck2;
-import e.g.b.c.f.a.sh;
-import e.g.b.c.f.a.uh;
+import com.google.android.gms.internal.ads.ck2;
+import com.google.android.gms.internal.ads.sh;
+import com.google.android.gms.internal.ads.uh;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,19 +9,19 @@ import e.g.b.c.a.d_2;
 import e.g.b.c.a.i_2;
 import e.g.b.c.a.m;
 import e.g.b.c.c.q.f_2;
-import e.g.b.c.f.a.ai;
-import e.g.b.c.f.a.bk2;
-import e.g.b.c.f.a.dk2;
-import e.g.b.c.f.a.ek2;
-import e.g.b.c.f.a.la;
-import e.g.b.c.f.a.qa;
-import e.g.b.c.f.a.sh;
-import e.g.b.c.f.a.sh2;
-import e.g.b.c.f.a.v;
-import e.g.b.c.f.a.vg2;
-import e.g.b.c.f.a.wi2;
-import e.g.b.c.f.a.wk2;
-import e.g.b.c.f.a.yj2;
+import com.google.android.gms.internal.ads.ai;
+import com.google.android.gms.internal.ads.bk2;
+import com.google.android.gms.internal.ads.dk2;
+import com.google.android.gms.internal.ads.ek2;
+import com.google.android.gms.internal.ads.la;
+import com.google.android.gms.internal.ads.qa;
+import com.google.android.gms.internal.ads.sh;
+import com.google.android.gms.internal.ads.sh2;
+import com.google.android.gms.internal.ads.v;
+import com.google.android.gms.internal.ads.vg2;
+import com.google.android.gms.internal.ads.wi2;
+import com.google.android.gms.internal.ads.wk2;
+import com.google.android.gms.internal.ads.yj2;
 
 /**
  * The interstitial and rewarded ads live in static fields, so all instances and AdManager share
@@ -69,7 +69,7 @@ public class AdMobManager {
                         }
                     }
                     v.a(activity);
-                    e.g.b.c.f.a.i_2<Boolean> flag = v.r2;
+                    com.google.android.gms.internal.ads.i_2<Boolean> flag = v.r2;
                     if (!sh2.j.f.a(flag).booleanValue() && !settings.a().endsWith("0")) {
                         f_2.Y2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settings.f = new ek2(settings);

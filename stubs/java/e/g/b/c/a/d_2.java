@@ -1,7 +1,7 @@
 // Stand-in for AdMob's ad request and its builder.
 package e.g.b.c.a;
 
-import e.g.b.c.f.a.yj2;
+import com.google.android.gms.internal.ads.yj2;
 
 public class d_2 {
     public final yj2 a = new yj2();

@@ -3,7 +3,7 @@ package e.g.b.c.a;
 
 import android.content.Context;
 
-import e.g.b.c.f.a.ck2;
+import com.google.android.gms.internal.ads.ck2;
 
 public class i_2 {
     public final ck2 a = new ck2();

@@ -3,7 +3,7 @@ package e.g.b.c.a.b0;
 
 import android.content.Context;
 
-import e.g.b.c.f.a.sh;
+import com.google.android.gms.internal.ads.sh;
 
 public class a {
     public final sh a;

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's request configuration parcel.
-package e.g.b.c.f.a;
+package com.google.android.gms.internal.ads;
 
 import e.g.b.c.a.m;
 

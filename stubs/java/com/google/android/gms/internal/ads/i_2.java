@@ -1,5 +1,5 @@
 // Stand-in for an AdMob feature flag holding its value.
-package e.g.b.c.f.a;
+package com.google.android.gms.internal.ads;
 
 public class i_2<T> {
     public final T a;

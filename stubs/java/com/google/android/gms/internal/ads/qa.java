@@ -1,4 +1,4 @@
 // Stand-in for AdMob's adapter creator.
-package e.g.b.c.f.a;
+package com.google.android.gms.internal.ads;
 
 public class qa {}

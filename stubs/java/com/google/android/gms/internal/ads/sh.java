@@ -1,5 +1,5 @@
 // Stand-in for AdMob's rewarded delegate: never loaded, a load answers "no ad", a show shows nothing.
-package e.g.b.c.f.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.os.RemoteException;

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's initialisation listener.
-package e.g.b.c.f.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's flag reader: j.f.a(flag) = the flag's value.
-package e.g.b.c.f.a;
+package com.google.android.gms.internal.ads;
 
 public class sh2 {
     public static final sh2 j = new sh2();

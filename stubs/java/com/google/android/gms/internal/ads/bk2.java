@@ -1,5 +1,5 @@
 // Stand-in for AdMob's settings singleton: a = lock, c_4 = initialised, b = manager, e_3 = config.
-package e.g.b.c.f.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

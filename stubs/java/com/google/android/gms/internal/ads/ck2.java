@@ -1,5 +1,5 @@
 // Stand-in for AdMob's interstitial delegate: e_3 is never ready.
-package e.g.b.c.f.a;
+package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's settings manager.
-package e.g.b.c.f.a;
+package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's initialisation status.
-package e.g.b.c.f.a;
+package com.google.android.gms.internal.ads;
 
 public class ek2 {
     public ek2(bk2 settings) {}

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's wrapper of a rewarded show callback.
-package e.g.b.c.f.a;
+package com.google.android.gms.internal.ads;
 
 import e.g.b.c.a.b0.b_2;
 

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's wrapper of a rewarded load callback.
-package e.g.b.c.f.a;
+package com.google.android.gms.internal.ads;
 
 import e.g.b.c.a.b0.c_2;
 
