@@ -20,8 +20,10 @@ import app.ads.startapp.StartAppManager;
 import app.ads.startapp.StartAppRewardListener;
 import app.ads.startapp.StartAppVideoListener;
 
-import e.g.b.c.a.d_2;
-import e.g.b.c.a.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import e.g.b.c.c.q.f_2;
 import com.google.android.gms.internal.ads.ck2;
 import com.google.android.gms.internal.ads.sh;
@@ -135,7 +137,7 @@ public class AdManager {
             case ADMOB:
                 if (activity.findViewById(R.id.admobBanner) != null) {
                     AdView adView = (AdView) activity.findViewById(R.id.admobBanner);
-                    adView.a(new d_2.a().a());
+                    adView.loadAd(new AdRequest.Builder().build());
                     adView.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -153,7 +155,7 @@ public class AdManager {
     public void showInterstitial(Activity activity) {
         switch (pickProvider(interstitialHistory)) {
             case ADMOB: {
-                i_2 interstitial = AdMobManager.interstitialAd;
+                InterstitialAd interstitial = AdMobManager.interstitialAd;
                 if (interstitial != null) {
                     // Checks whether the interstitial is ready to be shown
                     ck2 delegate = interstitial.a;
@@ -168,16 +170,16 @@ public class AdManager {
                     // When the ad is not ready, a load is requested and nothing appears on this
                     // turn. The rotation still counts ADMOB as used.
                     if (loaded) {
-                        AdMobManager.interstitialAd.e();
-                        AdMobManager.interstitialAd.b(new AdMobListener(adMobManager));
+                        AdMobManager.interstitialAd.show();
+                        AdMobManager.interstitialAd.setAdListener(new AdMobListener(adMobManager));
                     } else {
                         adMobManager.loadInterstitial();
                     }
                 } else {
                     // If no interstitial object exists yet, one is created and loaded. Nothing is
                     // shown on this turn.
-                    AdMobManager.interstitialAd = new i_2(activity);
-                    AdMobManager.interstitialAd.c("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+                    AdMobManager.interstitialAd = new InterstitialAd(activity);
+                    AdMobManager.interstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
                     adMobManager.loadInterstitial();
                 }
                 break;
@@ -192,7 +194,7 @@ public class AdManager {
     public void showRewarded(Activity activity) {
         switch (pickProvider(rewardedHistory)) {
             case ADMOB: {
-                e.g.b.c.a.b0.a rewarded = AdMobManager.rewardedAd;
+                RewardedAd rewarded = AdMobManager.rewardedAd;
                 if (rewarded != null) {
                     // Checks whether the rewarded ad is loaded
                     sh delegate = rewarded.a;
@@ -210,7 +212,7 @@ public class AdManager {
                         sh showDelegate = AdMobManager.rewardedAd.a;
                         try {
                             showDelegate.a.q3(new uh(callback));
-                            showDelegate.a.N4(new e.g.b.c.d.b_2<>(activity));
+                            showDelegate.a.N4(new ObjectWrapper<>(activity));
                         } catch (RemoteException e) {
                             f_2.O2("#007 Could not call remote method.", e);
                         }

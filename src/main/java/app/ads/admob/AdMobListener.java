@@ -1,11 +1,11 @@
 package app.ads.admob;
 
-import e.g.b.c.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Holds the manager so its event callback can request the next interstitial.
  */
-public class AdMobListener extends b_2 {
+public class AdMobListener extends AdListener {
     public final AdMobManager manager;
 
     public AdMobListener(AdMobManager manager) {
@@ -14,7 +14,7 @@ public class AdMobListener extends b_2 {
 
     // Loads the next interstitial
     @Override
-    public void b() {
+    public void onAdClosed() {
         manager.loadInterstitial();
     }
 }

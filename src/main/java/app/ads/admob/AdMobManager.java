@@ -5,9 +5,12 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 
-import e.g.b.c.a.d_2;
-import e.g.b.c.a.i_2;
-import e.g.b.c.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import e.g.b.c.c.q.f_2;
 import com.google.android.gms.internal.ads.ai;
 import com.google.android.gms.internal.ads.bk2;
@@ -28,8 +31,8 @@ import com.google.android.gms.internal.ads.yj2;
  * them. Each construction replaces both.
  */
 public class AdMobManager {
-    public static e.g.b.c.a.b0.a rewardedAd;
-    public static i_2 interstitialAd;
+    public static RewardedAd rewardedAd;
+    public static InterstitialAd interstitialAd;
     public boolean testMode = false;
 
     public AdMobManager(Activity activity, boolean testMode) {
@@ -59,9 +62,9 @@ public class AdMobManager {
                     settings.b.X();
                     wi2 settingManager = settings.b;
                     dk2 initListener = new dk2(settings, activity);
-                    settingManager.r7(null, new e.g.b.c.d.b_2<>(initListener));
+                    settingManager.r7(null, new ObjectWrapper<>(initListener));
                     if (settings.e_3.a != -1 || settings.e_3.b != -1) {
-                        m configuration = settings.e_3;
+                        RequestConfiguration configuration = settings.e_3;
                         try {
                             settings.b.D3(new wk2(configuration));
                         } catch (RemoteException e) {
@@ -82,8 +85,8 @@ public class AdMobManager {
             }
         }
 
-        interstitialAd = new i_2(activity);
-        interstitialAd.c("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
 
         // The interstitial and rewarded loads both start as soon as the manager is constructed.
         loadInterstitial();
@@ -94,23 +97,23 @@ public class AdMobManager {
      * Each call replaces rewardedAd with a new object before requesting it.
      */
     public final void loadRewarded(Context context) {
-        rewardedAd = new e.g.b.c.a.b0.a(context, "YOUR_ADMOB_REWARDED_AD_UNIT_ID");
+        rewardedAd = new RewardedAd(context, "YOUR_ADMOB_REWARDED_AD_UNIT_ID");
         requestRewardedAd();
     }
 
     public final void requestRewardedAd() {
         // Load results are ignored
-        e.g.b.c.a.b0.c_2 loadCallback = new e.g.b.c.a.b0.c_2() {
+        RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void a(int errorCode) {
+            public void onRewardedAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void b() {
+            public void onRewardedAdLoaded() {
             }
         };
-        e.g.b.c.a.b0.a ad = rewardedAd;
-        d_2 request = new d_2.a().a();
+        RewardedAd ad = rewardedAd;
+        AdRequest request = new AdRequest.Builder().build();
         sh delegate = ad.a;
         yj2 requestParcel = request.a;
         try {
@@ -123,7 +126,7 @@ public class AdMobManager {
     public final void loadInterstitial() {
         // This does nothing until an interstitial object exists.
         if (interstitialAd != null) {
-            interstitialAd.a(new d_2.a().a());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -5,11 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import e.g.b.c.a.d_2;
-
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     // Loads a banner: there is never an ad.
-    public void a(d_2 request) {}
+    public void loadAd(AdRequest request) {}
 }

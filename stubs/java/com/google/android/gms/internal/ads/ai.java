@@ -1,10 +1,10 @@
 // Stand-in for AdMob's wrapper of a rewarded load callback.
 package com.google.android.gms.internal.ads;
 
-import e.g.b.c.a.b0.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public class ai {
-    public final c_2 a;
+    public final RewardedAdLoadCallback a;
 
-    public ai(c_2 a) { this.a = a; }
+    public ai(RewardedAdLoadCallback a) { this.a = a; }
 }

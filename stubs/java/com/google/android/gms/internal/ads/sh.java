@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-import e.g.b.c.d.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class sh {
     public final Delegate a = new Delegate();
@@ -14,7 +14,7 @@ public class sh {
 
     public static class Delegate {
         // Loads: answers "no ad" (code 3).
-        public void I0(yj2 request, ai callback) throws RemoteException { callback.a.a(3); }
+        public void I0(yj2 request, ai callback) throws RemoteException { callback.a.onRewardedAdFailedToLoad(3); }
 
         // Is loaded.
         public boolean Z() throws RemoteException { return false; }
@@ -23,6 +23,6 @@ public class sh {
         public void q3(uh callback) throws RemoteException {}
 
         // Shows.
-        public void N4(b_2<?> activity) throws RemoteException {}
+        public void N4(ObjectWrapper<?> activity) throws RemoteException {}
     }
 }

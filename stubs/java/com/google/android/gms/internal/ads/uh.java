@@ -1,8 +1,8 @@
 // Stand-in for AdMob's wrapper of a rewarded show callback.
 package com.google.android.gms.internal.ads;
 
-import e.g.b.c.a.b0.b_2;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 public class uh {
-    public uh(b_2 callback) {}
+    public uh(RewardedAdCallback callback) {}
 }

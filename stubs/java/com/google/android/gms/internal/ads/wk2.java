@@ -1,8 +1,8 @@
 // Stand-in for AdMob's request configuration parcel.
 package com.google.android.gms.internal.ads;
 
-import e.g.b.c.a.m;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public class wk2 {
-    public wk2(m configuration) {}
+    public wk2(RequestConfiguration configuration) {}
 }

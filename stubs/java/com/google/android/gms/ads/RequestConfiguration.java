@@ -1,6 +1,6 @@
 // Stand-in for AdMob's request configuration (-1 = unset).
-package e.g.b.c.a;
+package com.google.android.gms.ads;
 
-public class m {
+public class RequestConfiguration {
     public int a = -1, b = -1;
 }
