@@ -1,10 +1,10 @@
-// Stand-in for Firebase messaging: a() = the instance, b(topic) subscribes (does nothing).
+// Stand-in for Firebase messaging: getInstance() = the instance, subscribeToTopic(topic) subscribes (does nothing).
 package com.google.firebase.messaging;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
 
-    public static FirebaseMessaging a() { return instance; }
+    public static FirebaseMessaging getInstance() { return instance; }
 
-    public void b(String topic) {}
+    public void subscribeToTopic(String topic) {}
 }

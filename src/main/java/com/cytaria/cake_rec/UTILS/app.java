@@ -9,9 +9,9 @@ import androidx.multidex.MultiDexApplication;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import e.f.g.b.a.b_2;
-import e.g.d.c_2;
-import e.g.d.h.d_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Extending MultiDexApplication sets up multidex for the app. packageName stays null until
@@ -52,9 +52,9 @@ public static  String packageName;
         super.onCreate();
         packageName = getApplicationContext().getPackageName();
 
-        b_2.a(this);
-        c_2.e(getApplicationContext());
-        d_2.a().b(true);
-        FirebaseMessaging.a().b("all");
+        Fresco.initialize(this);
+        FirebaseApp.initializeApp(getApplicationContext());
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+        FirebaseMessaging.getInstance().subscribeToTopic("all");
     }
 }
