@@ -1,0 +1,4 @@
+// Stand-in for AdMob's adapter creator.
+package com.google.android.gms.internal.ads;
+
+public class qa {}
