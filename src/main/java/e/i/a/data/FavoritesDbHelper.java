@@ -25,10 +25,10 @@ public class FavoritesDbHelper extends SQLiteOpenHelper {
     }
 
     // Returns 1 when the id is stored in the favorites table, otherwise 0.
-    public final int isFavorite(String idK) {
+    public final int isFavorite(String id) {
         String selectQuery = "SELECT  * FROM FAV WHERE id = ?";
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(idK)});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{id});
         int count = cursor.getCount();
         cursor.close();
         // Any number of matching rows, duplicates included, yields 1.

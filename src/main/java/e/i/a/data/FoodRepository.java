@@ -59,8 +59,8 @@ public class FoodRepository {
             }
             JSONObject main = new JSONObject(jsonData);
             JSONArray data = main.getJSONArray("data");
-            for (int dateIm = 0; dateIm < data.length(); dateIm++) {
-                JSONObject oneObject = data.getJSONObject(dateIm);
+            for (int foodIndex = 0; foodIndex < data.length(); foodIndex++) {
+                JSONObject oneObject = data.getJSONObject(foodIndex);
                 String idG = oneObject.getString("id");
                 if (idG.equals(id)) {
                     String name = unescapeHtml(oneObject.getString("name"));
@@ -129,8 +129,8 @@ public class FoodRepository {
             }
             JSONObject main = new JSONObject(jsonData);
             JSONArray data = main.getJSONArray("data");
-            for (int foodIm = 0; foodIm < data.length(); foodIm++) {
-                JSONObject oneObject = data.getJSONObject(foodIm);
+            for (int foodIndex = 0; foodIndex < data.length(); foodIndex++) {
+                JSONObject oneObject = data.getJSONObject(foodIndex);
 
                 String id = oneObject.getString("id");
                 String name = unescapeHtml(oneObject.getString("name"));
@@ -173,10 +173,10 @@ public class FoodRepository {
      * "Tom  Jerry". Every "w/" is removed as well, even inside words.
      */
     public static String unescapeHtml(String string) {
-        String string2 = string.replace("&quot;", "");
-        String string3 = string2.replace("&#39;", "");
-        String string4 = string3.replace("&amp;", "");
-        String s = string4.replace("w/", "");
+        String s = string.replace("&quot;", "");
+        s = s.replace("&#39;", "");
+        s = s.replace("&amp;", "");
+        s = s.replace("w/", "");
         s = s.replace("<b>", "");
         s = s.replace("</b>", "");
         return s;

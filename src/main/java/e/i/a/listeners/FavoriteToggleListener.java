@@ -35,13 +35,13 @@ public class FavoriteToggleListener implements View.OnClickListener {
                 SQLiteDatabase db = helper.getWritableDatabase();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("id", foodId);
-                db.insert("FAV", (String) null, contentValues);
+                db.insert("FAV", null, contentValues);
                 db.close();
             }
         } else {
             SQLiteDatabase db = helper.getWritableDatabase();
             // Removes every row with this id, including duplicates.
-            db.delete("FAV", "id = ?", new String[]{String.valueOf(foodId)});
+            db.delete("FAV", "id = ?", new String[]{foodId});
             db.close();
         }
     }

@@ -56,8 +56,8 @@ public class InitCallback extends DownloadCallback {
             // new Handler() binds to the calling thread's Looper, so this method must run on a
             // thread that has one. The 1000 ms pause keeps the success message on screen before
             // the main screen opens.
-            Handler han = new Handler();
-            han.postDelayed(new Runnable() {
+            Handler handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     SplashActivity.openMainActivity(activity);

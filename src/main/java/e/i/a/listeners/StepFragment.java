@@ -48,9 +48,9 @@ public class StepFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_steps, container, false);
         step = (TEXT_IMAGE) getArguments().getSerializable("step");
 
-        stepText = (JustifiedTextView) view.findViewById(R.id.stepFrag_textView);
-        stepImage = (ImageView) view.findViewById(R.id.stepFrag_imageView);
-        stepCard = (CardView) view.findViewById(R.id.stepFrag_imageViewCard);
+        stepText = view.findViewById(R.id.stepFrag_textView);
+        stepImage = view.findViewById(R.id.stepFrag_imageView);
+        stepCard = view.findViewById(R.id.stepFrag_imageViewCard);
 
         stepText.setLineSpacing(10);
         stepText.setAlignment(Paint.Align.LEFT);
